@@ -1,0 +1,31 @@
+package vkm.style.app.app
+
+import com.onesignal.OneSignal
+import dagger.hilt.android.HiltAndroidApp
+import javax.inject.Inject
+import vkm.style.app.utils.resource.PrefUtils
+
+@HiltAndroidApp
+class App : Hilt_App() {
+
+    var mLastClickTime: Long = 0L
+    companion object {
+        lateinit var instance: App
+    }
+    @Inject
+    lateinit var mPrefUtils: PrefUtils
+    override fun onCreate() {
+        super.onCreate()
+        // Assigned before SessionExpired is built, because its callbacks read and write
+        // mLastClickTime through App.instance.
+        instance = this
+        val adminDetails = mPrefUtils.getAdminDetails()
+        if (adminDetails != null) {
+            // Push setup runs only when stored admin details carry an onesignal_id.
+            adminDetails.onesignal_id?.let {
+                OneSignal.initWithContext(this, it)
+            }
+        }
+        SessionExpired(this,mPrefUtils)
+    }
+}

@@ -1,0 +1,27 @@
+package vkm.style.app.di
+
+import dagger.Module
+import dagger.Provides
+import javax.inject.Singleton
+import vkm.style.app.api.Api
+import vkm.style.app.repository.AuthRepository
+import vkm.style.app.repository.HomeRepository
+import vkm.style.app.utils.resource.ResponseHandler
+
+@Module
+class RepositoryModule {
+
+    /**
+     * Provides and Singleton together give one AuthRepository per component, shared by every
+     * injection site.
+     */
+    @Singleton
+    @Provides
+    fun provideAuthRepository(api: Api, responseHandler: ResponseHandler,  ) =
+            AuthRepository(api, responseHandler)
+
+    @Singleton
+    @Provides
+    fun provideHomeRepository(api: Api, responseHandler: ResponseHandler) =
+            HomeRepository(api, responseHandler)
+}

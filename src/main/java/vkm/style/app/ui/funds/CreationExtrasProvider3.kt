@@ -1,0 +1,12 @@
+package vkm.style.app.ui.funds
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.viewmodel.CreationExtras
+
+class CreationExtrasProvider3(
+  private val extrasProducer: (() -> CreationExtras)?,
+  private val activity: ComponentActivity
+) : () -> CreationExtras {
+  override fun invoke(): CreationExtras = extrasProducer?.invoke() ?:
+      activity.defaultViewModelCreationExtras
+}

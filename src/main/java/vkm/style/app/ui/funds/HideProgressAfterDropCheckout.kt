@@ -1,0 +1,3 @@
+package vkm.style.app.ui.funds
+
+internal suspend fun hideProgressAfterDropCheckout(activity: AddFundActivity) = activity.hideProgress()

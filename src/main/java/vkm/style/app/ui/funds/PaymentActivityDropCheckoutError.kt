@@ -1,0 +1,10 @@
+package vkm.style.app.ui.funds
+
+import vkm.style.app.data.response.CashFreeError
+import vkm.style.app.utils.ToastType
+import vkm.style.app.utils.showToast
+
+internal fun PaymentActivity.showDropCheckoutError(error: CashFreeError) {
+    hideProgress()
+    this.showToast(error.message, ToastType.Error)
+}

@@ -1,0 +1,10 @@
+package vkm.style.app.ui.funds
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+
+class ViewModelFactoryProvider7(
+  private val activity: ComponentActivity
+) : () -> ViewModelProvider.Factory {
+  override fun invoke(): ViewModelProvider.Factory = activity.defaultViewModelProviderFactory
+}

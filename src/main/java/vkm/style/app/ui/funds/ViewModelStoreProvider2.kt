@@ -1,0 +1,10 @@
+package vkm.style.app.ui.funds
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+
+class ViewModelStoreProvider2(
+  private val activity: ComponentActivity
+) : () -> ViewModelStore {
+  override fun invoke(): ViewModelStore = activity.viewModelStore
+}
