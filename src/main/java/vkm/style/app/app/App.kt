@@ -1,11 +1,12 @@
 package vkm.style.app.app
 
+import android.app.Application
 import com.onesignal.OneSignal
 import dagger.hilt.android.HiltAndroidApp
 import javax.inject.Inject
 import vkm.style.app.utils.resource.PrefUtils
 
-@HiltAndroidApp
+@HiltAndroidApp(Application::class)
 class App : Hilt_App() {
 
     var mLastClickTime: Long = 0L

@@ -12,7 +12,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import vkm.style.app.ui.auth.LoginActivity
 import vkm.style.app.ui.auth.MpinLoginActivity
 import vkm.style.app.ui.auth.SignUpActivity
-import vkm.style.app.ui.funds.PaymentActivity
+import vkm.style.app.ui.funds.AddFundActivity
 import vkm.style.app.ui.splash.SplashActivity
 import vkm.style.app.utils.resource.PrefUtils
 
@@ -39,7 +39,7 @@ class SessionExpired(
     fun onStart() {
         // Sign-up, login, splash and payment screens never show the dialog, however long the app
         // was away.
-        if ((currentActivity !is SignUpActivity) && (currentActivity !is LoginActivity) && (currentActivity !is SplashActivity) && currentActivity !is PaymentActivity) {
+        if ((currentActivity !is SignUpActivity) && (currentActivity !is LoginActivity) && (currentActivity !is SplashActivity) && currentActivity !is AddFundActivity) {
             // mLastClickTime is stamped on every activity pause, so this measures time since the
             // app last left the foreground.
             if (android.os.SystemClock.elapsedRealtime() - App.instance.mLastClickTime < 180000) {

@@ -2,6 +2,8 @@ package vkm.style.app.di
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 import vkm.style.app.api.Api
 import vkm.style.app.repository.AuthRepository
@@ -9,6 +11,7 @@ import vkm.style.app.repository.HomeRepository
 import vkm.style.app.utils.resource.ResponseHandler
 
 @Module
+@InstallIn(SingletonComponent::class)
 class RepositoryModule {
 
     /**

@@ -3,6 +3,7 @@ package vkm.style.app.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.launchIn
@@ -18,6 +19,7 @@ import vkm.style.app.utils.resource.Resource
  * Each getter starts a new collection in viewModelScope, so all are cancelled when this ViewModel
  * is cleared; calling one twice leaves two collectors writing the same LiveData.
  */
+@HiltViewModel
 class AppViewModel @Inject constructor(
     private val repository: AppRepository
 ) : ViewModel() {

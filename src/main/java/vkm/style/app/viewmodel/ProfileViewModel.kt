@@ -3,6 +3,7 @@ package vkm.style.app.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.launchIn
@@ -16,6 +17,7 @@ import vkm.style.app.utils.resource.Resource
 /**
  * Manages the state of [Resource] events for profile api
  */
+@HiltViewModel
 class ProfileViewModel @Inject constructor(private val repository: ProfileRepository) : ViewModel() {
 
 

@@ -9,6 +9,7 @@ import androidx.core.view.WindowInsetsCompat
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import vkm.style.app.R
+import vkm.style.app.base.BaseActivity
 import vkm.style.app.databinding.ActivityChangePasswordBinding
 import vkm.style.app.utils.ToastType
 import vkm.style.app.utils.asString
@@ -17,8 +18,8 @@ import vkm.style.app.utils.resource.Status
 import vkm.style.app.utils.showToast
 import vkm.style.app.viewmodel.AuthViewModel
 
-@AndroidEntryPoint
-class ChangePasswordActivity : BaseActivity(), View.OnClickListener {
+@AndroidEntryPoint(BaseActivity::class)
+class ChangePasswordActivity : Hilt_ChangePasswordActivity(), View.OnClickListener {
     lateinit var binding: ActivityChangePasswordBinding
 
     @Inject

@@ -10,6 +10,7 @@ import androidx.core.view.WindowInsetsCompat
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import vkm.style.app.R
+import vkm.style.app.base.BaseActivity
 import vkm.style.app.databinding.ActivityForgotPasswordBinding
 import vkm.style.app.utils.Constants
 import vkm.style.app.utils.ToastType
@@ -21,8 +22,8 @@ import vkm.style.app.utils.resource.Status
 import vkm.style.app.utils.showToast
 import vkm.style.app.viewmodel.AuthViewModel
 
-@AndroidEntryPoint
-class ForgotPasswordActivity : BaseActivity(), View.OnClickListener {
+@AndroidEntryPoint(BaseActivity::class)
+class ForgotPasswordActivity : Hilt_ForgotPasswordActivity(), View.OnClickListener {
 
     // Class Properties
     lateinit var binding: ActivityForgotPasswordBinding

@@ -10,6 +10,7 @@ import androidx.core.view.WindowInsetsCompat
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import vkm.style.app.R
+import vkm.style.app.base.BaseActivity
 import vkm.style.app.databinding.ActivityLoginBinding
 import vkm.style.app.ui.home.HomeActivity
 import vkm.style.app.utils.ToastType
@@ -23,7 +24,7 @@ import vkm.style.app.viewmodel.AppViewModel
 import vkm.style.app.viewmodel.AuthViewModel
 import vkm.style.app.viewmodel.ProfileViewModel
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class LoginActivity : Hilt_LoginActivity(), View.OnClickListener {
     lateinit var binding: ActivityLoginBinding
 

@@ -12,6 +12,7 @@ import androidx.core.view.WindowInsetsCompat
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import vkm.style.app.R
+import vkm.style.app.base.BaseActivity
 import vkm.style.app.databinding.ActivityMpinLoginBinding
 import vkm.style.app.ui.home.HomeActivity
 import vkm.style.app.utils.ToastType
@@ -21,7 +22,7 @@ import vkm.style.app.utils.resource.Status
 import vkm.style.app.utils.showToast
 import vkm.style.app.viewmodel.AuthViewModel
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class MpinLoginActivity : Hilt_MpinLoginActivity(), View.OnClickListener {
 
     @Inject

@@ -11,6 +11,7 @@ import androidx.core.view.updatePadding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import vkm.style.app.R
+import vkm.style.app.base.BaseActivity
 import vkm.style.app.databinding.ActivityNewMpinBinding
 import vkm.style.app.utils.ToastType
 import vkm.style.app.utils.asString
@@ -19,7 +20,7 @@ import vkm.style.app.utils.resource.Status
 import vkm.style.app.utils.showToast
 import vkm.style.app.viewmodel.AuthViewModel
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class NewMpinActivity : Hilt_NewMpinActivity(), View.OnClickListener {
     lateinit var binding: ActivityNewMpinBinding
 

@@ -10,6 +10,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
 import dagger.hilt.android.AndroidEntryPoint
 import vkm.style.app.R
+import vkm.style.app.base.BaseActivity
 import vkm.style.app.databinding.ActivityNewPasswordBinding
 import vkm.style.app.utils.ToastType
 import vkm.style.app.utils.asString
@@ -17,7 +18,7 @@ import vkm.style.app.utils.resource.Status
 import vkm.style.app.utils.showToast
 import vkm.style.app.viewmodel.AuthViewModel
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class NewPasswordActivity : Hilt_NewPasswordActivity(), View.OnClickListener {
     lateinit var binding: ActivityNewPasswordBinding
     /**

@@ -13,6 +13,7 @@ import androidx.core.view.WindowInsetsCompat
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import vkm.style.app.R
+import vkm.style.app.base.BaseActivity
 import vkm.style.app.databinding.ActivityOtpVerificationBinding
 import vkm.style.app.ui.home.HomeActivity
 import vkm.style.app.utils.Constants
@@ -26,7 +27,7 @@ import vkm.style.app.utils.resource.Status
 import vkm.style.app.viewmodel.AuthViewModel
 import vkm.style.app.viewmodel.ProfileViewModel
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class OtpVerificationActivity : Hilt_OtpVerificationActivity(), View.OnClickListener {
     lateinit var binding: ActivityOtpVerificationBinding
     /**

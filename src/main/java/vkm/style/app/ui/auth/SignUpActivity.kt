@@ -12,6 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import vkm.style.app.R
+import vkm.style.app.base.BaseActivity
 import vkm.style.app.databinding.ActivitySignUpBinding
 import vkm.style.app.ui.home.HomeActivity
 import vkm.style.app.utils.Constants
@@ -26,8 +27,8 @@ import vkm.style.app.viewmodel.AppViewModel
 import vkm.style.app.viewmodel.AuthViewModel
 import vkm.style.app.viewmodel.ProfileViewModel
 
-@AndroidEntryPoint
-class  SignUpActivity : BaseActivity(), View.OnClickListener{
+@AndroidEntryPoint(BaseActivity::class)
+class  SignUpActivity : Hilt_SignUpActivity(), View.OnClickListener{
 
     lateinit var binding: ActivitySignUpBinding
    private val  mAuthViewModel: AuthViewModel by viewModels()

@@ -42,10 +42,12 @@ import org.json.JSONException
 import org.json.JSONObject
 import unnamed.VolleySingleton
 import vkm.style.app.R
+import vkm.style.app.base.BaseActivity
 import vkm.style.app.data.response.CashFreeError
 import vkm.style.app.data.response.OrderResponse
 import vkm.style.app.data.response.RazorPayError
 import vkm.style.app.databinding.ActivityAddFundBinding
+import vkm.style.app.utils.Constants
 import vkm.style.app.utils.Constants.PaymentMethod
 import vkm.style.app.utils.ToastType
 import vkm.style.app.utils.asString
@@ -59,15 +61,15 @@ import vkm.style.app.viewmodel.AppViewModel
 import vkm.style.app.viewmodel.HomeViewModel
 import vkm.style.app.viewmodel.ProfileViewModel
 
-@AndroidEntryPoint
-class AddFundActivity : BaseActivity(), View.OnClickListener, PaymentResultListener {
+@AndroidEntryPoint(BaseActivity::class)
+class AddFundActivity : Hilt_AddFundActivity(), View.OnClickListener, PaymentResultListener {
     private val mProfileViewModel by viewModels<ProfileViewModel>()
-    private val mHomeViewModel by viewModels<HomeViewModel>()
+    val mHomeViewModel by viewModels<HomeViewModel>()
     private val mAppViewModel by viewModels<AppViewModel>()
     lateinit var binding: ActivityAddFundBinding
 
     private var selectedPayMethod: PayType? = null
-    private var selectedPaymentType: PaymentMethod? = null
+    var selectedPaymentType: PaymentMethod? = null
     private var transactionId: String? = null
 
     @Inject
@@ -216,7 +218,7 @@ class AddFundActivity : BaseActivity(), View.OnClickListener, PaymentResultListe
                                                         showProgress()
                                                         val request = object : JsonObjectRequest(
                                                             Request.Method.POST,
-                                                            "https://funds.example/api/v1/imb/create_order.php",
+                                                            Constants.UrlsAndPaths.BASE_URL + "imb/create_order.php",
                                                             jsonBody,
                                                             Response.Listener<JSONObject> { response ->
                                                                 // Handle success response

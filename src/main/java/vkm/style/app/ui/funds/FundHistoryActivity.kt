@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import vkm.style.app.R
+import vkm.style.app.base.BaseActivity
 import vkm.style.app.databinding.ActivityFundHistoryBinding
 import vkm.style.app.ui.funds.adapter.FundHistoryAdapter
 import vkm.style.app.utils.ToastType
@@ -24,7 +25,7 @@ import vkm.style.app.viewmodel.HomeViewModel
  * Hilt injection supplies mPrefUtils before onCreate runs; without it the lateinit access below
  * would throw.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class FundHistoryActivity : Hilt_FundHistoryActivity(), View.OnClickListener {
 
     lateinit var binding: ActivityFundHistoryBinding

@@ -4,7 +4,7 @@ import vkm.style.app.data.response.CashFreeError
 import vkm.style.app.utils.ToastType
 import vkm.style.app.utils.showToast
 
-internal fun PaymentActivity.showDropCheckoutError(error: CashFreeError) {
+internal fun AddFundActivity.showDropCheckoutError(error: CashFreeError) {
     hideProgress()
     this.showToast(error.message, ToastType.Error)
 }

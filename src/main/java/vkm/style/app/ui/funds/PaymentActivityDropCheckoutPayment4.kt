@@ -1,3 +1,3 @@
 package vkm.style.app.ui.funds
 
-internal fun PaymentActivity.hideDropCheckoutProgress() = hideProgress()
+internal fun AddFundActivity.hideDropCheckoutProgress() = hideProgress()

@@ -16,8 +16,8 @@ import vkm.style.app.R
 import vkm.style.app.databinding.ActivityPaymentWebBinding
 import vkm.style.app.utils.showToast
 
-@AndroidEntryPoint
-class PaymentWebActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class PaymentWebActivity : Hilt_PaymentWebActivity() {
     private lateinit var binding: ActivityPaymentWebBinding
     private var reurl: String? = null
     private var orderId: String? = null

@@ -12,6 +12,7 @@ import androidx.core.view.WindowInsetsCompat
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import vkm.style.app.R
+import vkm.style.app.base.BaseActivity
 import vkm.style.app.databinding.ActivityWithdrawFundBinding
 import vkm.style.app.ui.profile.ProfileActivity
 import vkm.style.app.utils.ToastType
@@ -22,7 +23,7 @@ import vkm.style.app.utils.showToast
 import vkm.style.app.viewmodel.HomeViewModel
 import vkm.style.app.viewmodel.ProfileViewModel
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class WithdrawFundActivity : Hilt_WithdrawFundActivity(), View.OnClickListener {
 
     lateinit var binding: ActivityWithdrawFundBinding

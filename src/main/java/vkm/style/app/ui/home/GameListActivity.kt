@@ -13,6 +13,7 @@ import androidx.core.view.WindowInsetsCompat
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import vkm.style.app.R
+import vkm.style.app.base.BaseActivity
 import vkm.style.app.data.response.Market
 import vkm.style.app.databinding.ActivityGameListBinding
 import vkm.style.app.utils.Constants
@@ -23,8 +24,8 @@ import vkm.style.app.utils.resource.Status
 import vkm.style.app.utils.showToast
 import vkm.style.app.viewmodel.ProfileViewModel
 
-@AndroidEntryPoint
-class GameListActivity : BaseNetworkActivity(), View.OnClickListener {
+@AndroidEntryPoint(BaseActivity::class)
+class GameListActivity : Hilt_GameListActivity(), View.OnClickListener {
 
     @Inject
     lateinit var mPrefUtils: PrefUtils

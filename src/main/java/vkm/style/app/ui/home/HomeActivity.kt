@@ -19,6 +19,7 @@ import kotlinx.coroutines.launch
 import org.imaginativeworld.whynotimagecarousel.listener.CarouselListener
 import org.imaginativeworld.whynotimagecarousel.model.CarouselItem
 import vkm.style.app.R
+import vkm.style.app.base.BaseActivity
 import vkm.style.app.data.response.Market
 import vkm.style.app.databinding.ActivityHomeBinding
 import vkm.style.app.databinding.NavHeaderMainBinding
@@ -52,7 +53,7 @@ import vkm.style.app.viewmodel.AppViewModel
 import vkm.style.app.viewmodel.HomeViewModel
 import vkm.style.app.viewmodel.ProfileViewModel
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class HomeActivity : Hilt_HomeActivity(), View.OnClickListener {
 
     lateinit var binding: ActivityHomeBinding
@@ -106,7 +107,7 @@ class HomeActivity : Hilt_HomeActivity(), View.OnClickListener {
         // prompt does not send the user to system settings.
         if (OneSignal.isInitialized) {
             CoroutineScope(Dispatchers.IO).launch {
-                OneSignal.notifications.requestPermission(false)
+                OneSignal.Notifications.requestPermission(false)
             }
         }
     }
@@ -127,12 +128,12 @@ class HomeActivity : Hilt_HomeActivity(), View.OnClickListener {
     private fun initView() {
         binding.appBarMain.rvGames.layoutManager = LinearLayoutManager(this)
         binding.appBarMain.rvGames.adapter = mGamesAdapter
-        mGamesAdapter.setOnPlayClick { market ->
+        mGamesAdapter.onPlayClick = { market ->
             startActivity(Intent(this, GameListActivity::class.java).also {
                 it.putExtra("selected_market", market)
             })
         }
-        mGamesAdapter.setOnChartClick {
+        mGamesAdapter.onChartClick = {
             // The market id is appended straight to the chart URL. Example: id 12 gives
             // RESULT_CHART_URL followed by 12.
             val url = "${Constants.UrlsAndPaths.RESULT_CHART_URL}${it.marketId}"
@@ -141,7 +142,7 @@ class HomeActivity : Hilt_HomeActivity(), View.OnClickListener {
                 it.putExtra("web_title", getString(R.string.result_chart))
             })
         }
-        mInactiveMemberGamesAdapter.setOnPlayClick {
+        mInactiveMemberGamesAdapter.onPlayClick = {
             startActivity(Intent(this, StartQuizActivity::class.java))
         }
         // Repeats the onResume requests. The spinner is stopped at once, and loading is shown
@@ -293,7 +294,7 @@ class HomeActivity : Hilt_HomeActivity(), View.OnClickListener {
                             // The push subscription id is re-sent after every successful user
                             // details load, so a token that changed is picked up on the next
                             // resume.
-                            mHomeViewModel.postDeviceToken(it, OneSignal.user.pushSubscription.id)
+                            mHomeViewModel.postDeviceToken(it, OneSignal.User.pushSubscription.id)
                         }
                     } else {
                         showToast(

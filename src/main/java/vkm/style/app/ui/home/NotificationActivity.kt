@@ -9,6 +9,7 @@ import androidx.core.view.WindowInsetsCompat
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import vkm.style.app.R
+import vkm.style.app.base.BaseActivity
 import vkm.style.app.databinding.ActivityNotificationBinding
 import vkm.style.app.ui.home.adapter.NotificationAdapter
 import vkm.style.app.utils.ToastType
@@ -18,7 +19,7 @@ import vkm.style.app.utils.resource.Status
 import vkm.style.app.utils.showToast
 import vkm.style.app.viewmodel.HomeViewModel
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class NotificationActivity : Hilt_NotificationActivity(), View.OnClickListener {
 
     lateinit var binding: ActivityNotificationBinding

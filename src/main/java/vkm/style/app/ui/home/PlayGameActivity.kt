@@ -21,6 +21,7 @@ import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import javax.inject.Inject
 import vkm.style.app.R
+import vkm.style.app.base.BaseActivity
 import vkm.style.app.data.response.BetsModel
 import vkm.style.app.data.response.Market
 import vkm.style.app.data.response.OpenGameParam
@@ -39,7 +40,7 @@ import vkm.style.app.utils.showToast
 import vkm.style.app.viewmodel.HomeViewModel
 import vkm.style.app.viewmodel.ProfileViewModel
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class PlayGameActivity : Hilt_PlayGameActivity(),View.OnClickListener,RecyclerViewDelegate {
 
     lateinit var binding: ActivityPlayGameBinding

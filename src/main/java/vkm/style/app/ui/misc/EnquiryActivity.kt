@@ -9,6 +9,7 @@ import androidx.core.view.WindowInsetsCompat
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import vkm.style.app.R
+import vkm.style.app.base.BaseActivity
 import vkm.style.app.databinding.ActivityEnquiryBinding
 import vkm.style.app.utils.ToastType
 import vkm.style.app.utils.asString
@@ -19,7 +20,7 @@ import vkm.style.app.utils.resource.Status
 import vkm.style.app.utils.showToast
 import vkm.style.app.viewmodel.AppViewModel
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class EnquiryActivity : Hilt_EnquiryActivity(), View.OnClickListener {
 
     @Inject

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import vkm.style.app.R
+import vkm.style.app.base.BaseActivity
 import vkm.style.app.databinding.ActivityGameRateBinding
 import vkm.style.app.ui.home.NotificationActivity
 import vkm.style.app.ui.misc.adapter.GameRateAdapter
@@ -22,7 +23,7 @@ import vkm.style.app.utils.resource.Status
 import vkm.style.app.utils.showToast
 import vkm.style.app.viewmodel.AppViewModel
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class GameRateActivity : Hilt_GameRateActivity(), View.OnClickListener {
 
     /****************

@@ -2,13 +2,14 @@ package vkm.style.app.ui.misc
 
 import android.os.Bundle
 import android.view.View
-import androidx.activity.EdgeToEdge
+import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import vkm.style.app.R
+import vkm.style.app.base.BaseActivity
 import vkm.style.app.data.response.AdminData
 import vkm.style.app.databinding.ActivityNoticeBoardBinding
 import vkm.style.app.utils.ToastType
@@ -18,7 +19,7 @@ import vkm.style.app.utils.resource.Status
 import vkm.style.app.utils.showToast
 import vkm.style.app.viewmodel.AppViewModel
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class NoticeBoardActivity : Hilt_NoticeBoardActivity(), View.OnClickListener {
 
     @Inject lateinit var mPrefUtils: PrefUtils
@@ -29,7 +30,7 @@ class NoticeBoardActivity : Hilt_NoticeBoardActivity(), View.OnClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        EdgeToEdge.enable(this)
+        enableEdgeToEdge()
         binding = ActivityNoticeBoardBinding.inflate(layoutInflater)
         setContentView(binding.root)
         ViewCompat.setOnApplyWindowInsetsListener(binding.root) { v, insets ->

@@ -6,7 +6,7 @@ import android.icu.util.Calendar
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
-import androidx.activity.EdgeToEdge
+import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
@@ -16,6 +16,7 @@ import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import javax.inject.Inject
 import vkm.style.app.R
+import vkm.style.app.base.BaseActivity
 import vkm.style.app.databinding.ActivityPassbookBinding
 import vkm.style.app.ui.passbook.adapter.PassbookAdapter
 import vkm.style.app.utils.ToastType
@@ -28,7 +29,7 @@ import vkm.style.app.viewmodel.HomeViewModel
 /**
  * This screen shows wallet transaction history for a chosen date range.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class PassbookActivity : Hilt_PassbookActivity(), View.OnClickListener {
 
     lateinit var binding: ActivityPassbookBinding
@@ -53,7 +54,7 @@ class PassbookActivity : Hilt_PassbookActivity(), View.OnClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        EdgeToEdge.enable(this)
+        enableEdgeToEdge()
         binding = ActivityPassbookBinding.inflate(layoutInflater)
         setContentView(binding.root)
         ViewCompat.setOnApplyWindowInsetsListener(binding.root) { v, insets ->

@@ -11,6 +11,7 @@ import androidx.core.view.WindowInsetsCompat
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import vkm.style.app.R
+import vkm.style.app.base.BaseActivity
 import vkm.style.app.databinding.ActivityProfileBinding
 import vkm.style.app.ui.home.NotificationActivity
 import vkm.style.app.utils.Constants
@@ -21,7 +22,7 @@ import vkm.style.app.utils.resource.Status
 import vkm.style.app.utils.showToast
 import vkm.style.app.viewmodel.ProfileViewModel
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class ProfileActivity : Hilt_ProfileActivity(), View.OnClickListener {
 
     // Number of UPI updates still waiting for a response; the profile is reloaded once it reaches zero.

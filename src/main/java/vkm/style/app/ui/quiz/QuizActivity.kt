@@ -18,6 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import vkm.style.app.R
+import vkm.style.app.base.BaseActivity
 import vkm.style.app.data.response.QuestionsData
 import vkm.style.app.data.response.SelectedAnswers
 import vkm.style.app.databinding.ActivityQuizBinding
@@ -30,8 +31,8 @@ import vkm.style.app.utils.resource.Status
 import vkm.style.app.utils.showToast
 import vkm.style.app.viewmodel.HomeViewModel
 
-@AndroidEntryPoint
-class QuizActivity : BaseActivity(), View.OnClickListener {
+@AndroidEntryPoint(BaseActivity::class)
+class QuizActivity : Hilt_QuizActivity(), View.OnClickListener {
 
     lateinit var binding: ActivityQuizBinding
 
@@ -106,7 +107,7 @@ class QuizActivity : BaseActivity(), View.OnClickListener {
             }
         })
 
-        quizData?.questions?.let { mQuizAdapter.setList(it) }
+        quizData?.questions?.let { mQuizAdapter.list = it }
         quizData?.questions?.let { mQuestionNumbersAdapter.setList(it) }
         // Highlights the first question in the number strip as soon as the lists are filled.
         mQuizAdapter.list[binding.vpQuestion.currentItem].id?.let { mQuestionNumbersAdapter.selectItem(it) }

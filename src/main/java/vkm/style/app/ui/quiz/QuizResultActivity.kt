@@ -13,6 +13,7 @@ import androidx.core.view.isVisible
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import vkm.style.app.R
+import vkm.style.app.base.BaseActivity
 import vkm.style.app.data.response.QuestionsData
 import vkm.style.app.data.response.QuizResultListResponse
 import vkm.style.app.data.response.SubmitAnswerResponse
@@ -25,7 +26,7 @@ import vkm.style.app.utils.resource.Status
 import vkm.style.app.utils.showToast
 import vkm.style.app.viewmodel.HomeViewModel
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class QuizResultActivity : Hilt_QuizResultActivity(), View.OnClickListener {
 
     lateinit var binding: ActivityQuizResultBinding

@@ -11,6 +11,7 @@ import androidx.core.view.updatePadding
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.concurrent.TimeUnit
 import vkm.style.app.R
+import vkm.style.app.base.BaseActivity
 import vkm.style.app.databinding.ActivityStartQuizBinding
 import vkm.style.app.utils.ToastType
 import vkm.style.app.utils.asString
@@ -19,8 +20,8 @@ import vkm.style.app.utils.resource.Status
 import vkm.style.app.utils.showToast
 import vkm.style.app.viewmodel.HomeViewModel
 
-@AndroidEntryPoint
-class StartQuizActivity : BaseActivity(), View.OnClickListener {
+@AndroidEntryPoint(BaseActivity::class)
+class StartQuizActivity : Hilt_StartQuizActivity(), View.OnClickListener {
 
     val mHomeViewModel: HomeViewModel by viewModels()
 

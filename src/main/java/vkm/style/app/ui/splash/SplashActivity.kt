@@ -18,6 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 import javax.inject.Inject
 import vkm.style.app.R
+import vkm.style.app.base.BaseActivity
 import vkm.style.app.databinding.ActivitySplashBinding
 import vkm.style.app.ui.auth.MpinLoginActivity
 import vkm.style.app.ui.auth.SignUpActivity
@@ -31,7 +32,7 @@ import vkm.style.app.utils.showToast
 import vkm.style.app.viewmodel.AppViewModel
 import vkm.style.app.viewmodel.ProfileViewModel
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class SplashActivity : Hilt_SplashActivity() {
     @Inject
     lateinit var mPrefUtils: PrefUtils
@@ -72,6 +73,7 @@ class SplashActivity : Hilt_SplashActivity() {
         // When offline no request is made, so nothing navigates away from the splash screen.
         if (Constants.isConnectedToInternet(this)) {
             mAppViewModel.getAdminDetails()
+            mAppViewModel.getAppUpdate()
         } else {
             showToast(this, "Please check your internet", ToastType.Warning)
         }

@@ -43,7 +43,7 @@ class QuizAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.View
             adapter.setList(currentItem.options)
             // The property is read at click time, so a handler assigned after binding still
             // receives the clicks.
-            adapter.setOnAnswerClick { onAnswerClick(it) }
+            adapter.onAnswerClick = { onAnswerClick(it) }
 
         }
     }

@@ -1,0 +1,14 @@
+package vkm.style.app.data.response
+
+import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parcelize
+
+/**
+ * status "success" (any case) means the bets were placed.
+ */
+@Parcelize
+data class OpenGameDetails(
+    @field:SerializedName("status")
+    var status: String? = null
+) : Parcelable
