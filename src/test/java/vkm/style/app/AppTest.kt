@@ -12,6 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import vkm.style.app.app.App
 import vkm.style.app.utils.resource.PrefUtils
@@ -20,6 +21,7 @@ import java.io.File
 
 /** Base of the app's tests: the stand-in backend, the app's own PrefUtils, and waiting for the main looper. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 abstract class AppTest {
     val backend: StubBackend = StubBackend.start()
     val app: App get() = RuntimeEnvironment.getApplication() as App
