@@ -23,7 +23,7 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 abstract class AppTest {
-    val backend: StubBackend = StubBackend.start()
+    val backend: StubBackend = StubBackend.start().also { System.setProperty("vkm.base_url", it.baseUrl()) }
     val app: App get() = RuntimeEnvironment.getApplication() as App
     val prefs: PrefUtils get() = app.mPrefUtils
 

@@ -23,7 +23,7 @@ class CoreTest : AppTest() {
 
     @After
     fun restoreBaseUrl() {
-        System.clearProperty("vkm.base_url")
+        System.setProperty("vkm.base_url", backend.baseUrl())
     }
 
     @Test
