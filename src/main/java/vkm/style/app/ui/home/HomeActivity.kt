@@ -167,7 +167,7 @@ class HomeActivity : Hilt_HomeActivity(), View.OnClickListener {
                         val adminData = data.adminData?.getOrNull(0)
                         mPrefUtils.adminDetails = adminData
                         binding.appBarMain.tvWhatsappNo.text = adminData?.whatsapp_number
-                        binding.appBarMain.tvCallNo.text = adminData?.whatsapp_number
+                        binding.appBarMain.tvCallNo.text = adminData?.mobile
                         binding.appBarMain.tvBattingStatus.text = adminData?.app_home_notice
                         // The market list is requested only after admin details succeed. A
                         // successful market list then requests profile details, and a successful
@@ -447,8 +447,8 @@ class HomeActivity : Hilt_HomeActivity(), View.OnClickListener {
 
     fun showLogoutAlert() {
         AlertDialog.Builder(this)
-            .setMessage(getString(R.string.logout_dialog_title))
-            .setTitle(getString(R.string.logout_dialog_description))
+            .setTitle(getString(R.string.logout_dialog_title))
+            .setMessage(getString(R.string.logout_dialog_description))
             .setCancelable(false)
             .setPositiveButton(getString(R.string.logout)) { _, _ ->
                 mPrefUtils.clearPref()

@@ -6,6 +6,7 @@ import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
+import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import vkm.style.app.R
@@ -46,6 +47,8 @@ class NotificationActivity : Hilt_NotificationActivity(), View.OnClickListener {
             insets
         }
 
+        binding.rvNotification.layoutManager = LinearLayoutManager(this)
+        binding.rvNotification.adapter = mNotificationAdapter
         setObservers()
         setListeners()
 
