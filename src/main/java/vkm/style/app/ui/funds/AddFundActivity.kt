@@ -86,13 +86,14 @@ class AddFundActivity : Hilt_AddFundActivity(), View.OnClickListener, PaymentRes
             insets
         }
 
+        transactionId = getSaltString()
         when (intent?.data.toString()) {
-            "https://funds.example/api/v1/imb/failed.php" -> {
+            Constants.UrlsAndPaths.BASE_URL + "imb/failed.php" -> {
                 Log.d("PAYMENT", "Payment Failed")
                 showToast(this, "Payment Failed", ToastType.Error)
             }
 
-            "https://funds.example/api/v1/imb/success.php" -> {
+            Constants.UrlsAndPaths.BASE_URL + "imb/success.php" -> {
                 Log.d("PAYMENT", "Payment Success")
                 mPrefUtils.userId?.let {
                     mHomeViewModel.verifyIMBPayment(
@@ -109,7 +110,6 @@ class AddFundActivity : Hilt_AddFundActivity(), View.OnClickListener, PaymentRes
             getString(
                 R.string.rupee_s, mPrefUtils.profileDetails?.member_wallet_balance.toString()
             )
-        transactionId = getSaltString()
 
         mAppViewModel.getAdminDetails()
     }
@@ -199,6 +199,7 @@ class AddFundActivity : Hilt_AddFundActivity(), View.OnClickListener, PaymentRes
             val error = resource.error
             when (resource.status) {
                 Status.SUCCESS -> {
+                    hideProgress()
                     if (data != null) {
                         if (data.status.equals("success", true)) {
                             when (selectedPayMethod) {
@@ -221,6 +222,7 @@ class AddFundActivity : Hilt_AddFundActivity(), View.OnClickListener, PaymentRes
                                                             Constants.UrlsAndPaths.BASE_URL + "imb/create_order.php",
                                                             jsonBody,
                                                             Response.Listener<JSONObject> { response ->
+                                                                hideProgress()
                                                                 // Handle success response
                                                                 Log.d(
                                                                     "POST_SUCCESS",
@@ -598,6 +600,7 @@ class AddFundActivity : Hilt_AddFundActivity(), View.OnClickListener, PaymentRes
             }
 
             binding.tvPayNow -> {
+                if (!isValid()) return
                 selectedPaymentType = null
                 selectedPayMethod = PayType.IMB
                 selectUpiMethod()

@@ -124,6 +124,7 @@ class ProfileActivity : Hilt_ProfileActivity(), View.OnClickListener {
                     // The UPI requests are chained after the bank details succeed. Each request is
                     // made only for a field that is not empty.
                     if (data?.status.equals("success", ignoreCase = true)) {
+                        repeatCount = 0
                         if (!binding.etGpay.text.isNullOrEmpty()) {
                             // These checks must match the filter below. Each request issued needs
                             // one count, or the reload fires too early or never. For example, with
