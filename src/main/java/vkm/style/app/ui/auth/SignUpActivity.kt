@@ -21,6 +21,9 @@ import vkm.style.app.utils.asString
 import vkm.style.app.utils.openCallApp
 import vkm.style.app.utils.openWhatsapp
 import vkm.style.app.utils.resource.PrefUtils
+import vkm.style.app.utils.resource.adminDetails
+import vkm.style.app.utils.resource.loginDetails
+import vkm.style.app.utils.resource.profileDetails
 import vkm.style.app.utils.resource.Status
 import vkm.style.app.utils.showToast
 import vkm.style.app.viewmodel.AppViewModel

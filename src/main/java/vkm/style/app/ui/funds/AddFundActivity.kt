@@ -55,6 +55,10 @@ import vkm.style.app.utils.openWhatsapp
 import vkm.style.app.utils.payment.PayData
 import vkm.style.app.utils.payment.UpiPayment
 import vkm.style.app.utils.resource.PrefUtils
+import vkm.style.app.utils.resource.adminDetails
+import vkm.style.app.utils.resource.profileDetails
+import vkm.style.app.utils.resource.userDetails
+import vkm.style.app.utils.resource.userId
 import vkm.style.app.utils.resource.Status
 import vkm.style.app.utils.showToast
 import vkm.style.app.viewmodel.AppViewModel

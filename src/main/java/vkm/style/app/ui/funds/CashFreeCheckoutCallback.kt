@@ -5,6 +5,7 @@ import com.cashfree.pg.core.api.utils.CFErrorResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import vkm.style.app.utils.showToast
+import vkm.style.app.utils.resource.userId
 
 class CashFreeCheckoutCallback(
     private val activity: AddFundActivity

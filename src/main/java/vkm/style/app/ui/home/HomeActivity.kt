@@ -46,6 +46,10 @@ import vkm.style.app.utils.openCallApp
 import vkm.style.app.utils.openLinkInBrowser
 import vkm.style.app.utils.openWhatsapp
 import vkm.style.app.utils.resource.PrefUtils
+import vkm.style.app.utils.resource.adminDetails
+import vkm.style.app.utils.resource.profileDetails
+import vkm.style.app.utils.resource.userDetails
+import vkm.style.app.utils.resource.userId
 import vkm.style.app.utils.resource.Status
 import vkm.style.app.utils.shareText
 import vkm.style.app.utils.showToast

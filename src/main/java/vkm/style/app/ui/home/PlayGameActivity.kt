@@ -35,6 +35,7 @@ import vkm.style.app.utils.SharedData
 import vkm.style.app.utils.ToastType
 import vkm.style.app.utils.asString
 import vkm.style.app.utils.resource.PrefUtils
+import vkm.style.app.utils.resource.userId
 import vkm.style.app.utils.resource.Status
 import vkm.style.app.utils.showToast
 import vkm.style.app.viewmodel.HomeViewModel

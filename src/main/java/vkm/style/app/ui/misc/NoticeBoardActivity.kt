@@ -15,6 +15,7 @@ import vkm.style.app.databinding.ActivityNoticeBoardBinding
 import vkm.style.app.utils.ToastType
 import vkm.style.app.utils.asString
 import vkm.style.app.utils.resource.PrefUtils
+import vkm.style.app.utils.resource.adminDetails
 import vkm.style.app.utils.resource.Status
 import vkm.style.app.utils.showToast
 import vkm.style.app.viewmodel.AppViewModel

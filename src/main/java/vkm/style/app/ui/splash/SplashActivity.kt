@@ -27,6 +27,12 @@ import vkm.style.app.utils.Constants
 import vkm.style.app.utils.ToastType
 import vkm.style.app.utils.asString
 import vkm.style.app.utils.resource.PrefUtils
+import vkm.style.app.utils.resource.adminDetails
+import vkm.style.app.utils.resource.appUpdateUrl
+import vkm.style.app.utils.resource.isUserLoggedIn
+import vkm.style.app.utils.resource.loginDetails
+import vkm.style.app.utils.resource.profileDetails
+import vkm.style.app.utils.resource.userId
 import vkm.style.app.utils.resource.Status
 import vkm.style.app.utils.showToast
 import vkm.style.app.viewmodel.AppViewModel

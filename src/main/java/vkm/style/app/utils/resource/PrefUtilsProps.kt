@@ -1,12 +1,11 @@
-package vkm.style.app.ui.funds
+package vkm.style.app.utils.resource
 
 import vkm.style.app.data.response.AdminData
+import vkm.style.app.data.response.LoginDetails
 import vkm.style.app.data.response.ProfileData
 import vkm.style.app.data.response.UserData
-import vkm.style.app.utils.resource.PrefUtils
 
-// PrefUtils' getters and setters read as properties (mPrefUtils.userId) for this package's
-// screens; the same few lines sit in each ui package that uses that form.
+// PrefUtils' getters and setters read as properties (mPrefUtils.userId), as the screens use them.
 
 var PrefUtils.adminDetails: AdminData?
     get() = getAdminDetails()
@@ -20,5 +19,16 @@ var PrefUtils.userDetails: UserData?
     get() = getUserDetails()
     set(value) = setUserDetails(value)
 
+var PrefUtils.loginDetails: LoginDetails?
+    get() = getLoginDetails()
+    set(value) = setLoginDetails(value)
+
+var PrefUtils.appUpdateUrl: String?
+    get() = getAppUpdateUrl()
+    set(value) = setAppUpdateUrl(value)
+
 val PrefUtils.userId: String?
     get() = getUserId()
+
+val PrefUtils.isUserLoggedIn: Boolean
+    get() = isUserLoggedIn()
