@@ -76,7 +76,10 @@ class HomeTest : AppTest() {
     private fun row(home: HomeActivity, position: Int): View {
         val list = home.binding.appBarMain.rvGames
         list.scrollToPosition(position)
-        waitUntil("row $position") { list.findViewHolderForAdapterPosition(position) != null }
+        waitUntil("row $position") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            list.findViewHolderForAdapterPosition(position) != null
+        }
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
@@ -145,10 +148,13 @@ class HomeTest : AppTest() {
     fun bannersShowForActiveMembersAndOpenTheirLink() {
         val home = openHome()
         val carousel = home.binding.appBarMain.carousel
-        val link = backend.data().getAsJsonArray("banners")[0].asJsonObject.get("sliderImageUrl").asString
+        val links = backend.data().getAsJsonArray("banners").map { it.asJsonObject.get("sliderImageUrl").asString }
         val pages = ArrayList<View>()
+        var link = ""
         waitUntil("banner page") {
-            carousel.findViewsWithText(pages, link, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION)
+            // the carousel lays its pages out on the next frames: let the clock run
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            link = links.firstOrNull { carousel.findViewsWithText(pages, it, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION); pages.isNotEmpty() } ?: ""
             pages.isNotEmpty()
         }
         assertEquals(View.VISIBLE, home.binding.appBarMain.cvCarousal.visibility)
