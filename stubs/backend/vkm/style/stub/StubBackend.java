@@ -264,11 +264,11 @@ public class StubBackend {
         return obj("status", "success", "msg", "Registration successful");
     }
 
-    // With otp: checks it; without: issues one for a mobile not yet registered.
+    // With otp: checks it; without: issues one for any 10-digit mobile (Resend posts here in both flows).
     private Object registrationOtp(Map<String, String> p) {
         String mobile = p.getOrDefault("mobileNum", "");
         if (p.containsKey("otp")) return obj("status", checkOtp(mobile, p.get("otp")) ? "success" : "failure");
-        if (mobile.length() != 10 || byMobile(mobile) != null) return obj("status", "failure");
+        if (mobile.length() != 10) return obj("status", "failure");
         issueOtp(mobile);
         return obj("status", "success");
     }
@@ -316,15 +316,15 @@ public class StubBackend {
         return obj("status", "success", "message", "MPIN updated");
     }
 
-    // Newest first, 20 a page; lastid (0 = first page) is the id of the last one the app holds.
+    // Newest first, every one newer than lastid (0 = all), the id of the newest one the app holds.
     private Object notificationList(Map<String, String> p) {
         String id = p.get("memberid");
         if (!members.containsKey(id)) return obj("status", "failure");
         long last = parseLong(p.get("lastid"));
         JsonArray out = new JsonArray();
-        for (int i = notifications.size() - 1; i >= 0 && out.size() < 20; i--) {
+        for (int i = notifications.size() - 1; i >= 0; i--) {
             JsonObject n = notifications.get(i);
-            if (id.equals(str(n, "member_id")) && (last <= 0 || n.get("id").getAsLong() < last)) out.add(n.deepCopy());
+            if (id.equals(str(n, "member_id")) && n.get("id").getAsLong() > last) out.add(n.deepCopy());
         }
         return obj("status", "success", "notificationList", out);
     }

@@ -10,6 +10,7 @@ import vkm.style.app.data.response.PassCodeManipulationDetails
 import vkm.style.app.data.response.PinDetails
 import vkm.style.app.data.response.RegistrationDetails
 import vkm.style.app.data.response.ResendOtpDetails
+import vkm.style.app.data.response.SendOtpDetails
 import vkm.style.app.data.response.SendOtpForgetDetails
 import vkm.style.app.data.response.VerifyOtpForgetDetails
 import vkm.style.app.utils.resource.Resource
@@ -48,6 +49,16 @@ class AuthRepository @Inject constructor(val api: Api, val responseHandler: Resp
             kotlin.runCatching {
                 emit(Resource.loading())
                 responseHandler.handleResponse(api.sendOtp(mobileNum))
+            }.getOrElse { responseHandler.handleException(it) }
+        )
+    }
+
+    // The registration overload, posted to otpVerificationRegistration.php.
+    fun sendOtp(username: String, mobileNum: String, status: String) = flow<Resource<SendOtpDetails>> {
+        emit(
+            kotlin.runCatching {
+                emit(Resource.loading())
+                responseHandler.handleResponse(api.sendOtp(username, mobileNum, status))
             }.getOrElse { responseHandler.handleException(it) }
         )
     }

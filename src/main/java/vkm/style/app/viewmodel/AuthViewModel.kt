@@ -16,6 +16,7 @@ import vkm.style.app.data.response.PassCodeManipulationDetails
 import vkm.style.app.data.response.PinDetails
 import vkm.style.app.data.response.RegistrationDetails
 import vkm.style.app.data.response.ResendOtpDetails
+import vkm.style.app.data.response.SendOtpDetails
 import vkm.style.app.data.response.SendOtpForgetDetails
 import vkm.style.app.data.response.VerifyOtpForgetDetails
 import vkm.style.app.repository.AuthRepository
@@ -32,6 +33,7 @@ class AuthViewModel @Inject constructor(
 
     val registerLiveData = MutableLiveData<Resource<RegistrationDetails>>()
     val sendOtpLiveData = MutableLiveData<Resource<SendOtpForgetDetails>>()
+    val registrationOtpLiveData = MutableLiveData<Resource<SendOtpDetails>>()
     val resendOtpLiveData = MutableLiveData<Resource<ResendOtpDetails>>()
     val verifyOtpLiveData = MutableLiveData<Resource<VerifyOtpForgetDetails>>()
     val loginDetailsLiveData = MutableLiveData<Resource<LoginDetails>>()
@@ -54,6 +56,14 @@ class AuthViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             repository.sendOtp(mobile).onEach {
                 sendOtpLiveData.value = it
+            }.launchIn(viewModelScope)
+        }
+    }
+
+    fun sendOtp(name: String, mobile: String, status: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            repository.sendOtp(name, mobile, status).onEach {
+                registrationOtpLiveData.value = it
             }.launchIn(viewModelScope)
         }
     }

@@ -15,6 +15,7 @@ import androidx.startup.InitializationProvider
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -100,7 +101,7 @@ class AuthTest : AppTest() {
     }
 
     @Test
-    fun signUpWithOtpOffersResendAfter30sThenVerifies() {
+    fun signUpWithOtpSendsItOnOpeningOffersResendAfter30sThenVerifies() {
         admin.addProperty("isManualRegistrationEnable", "0")
         val signUp = launchWithAdmin(SignUpActivity::class.java)
         signUp.binding.apply {
@@ -112,6 +113,8 @@ class AuthTest : AppTest() {
         }
         val screen = follow<OtpVerificationActivity>(nextStarted(signUp)).get()
         screenshot(screen, "auth-otp")
+        waitUntil("OTP sent on opening") { backend.lastOtp("9876500013") != null }
+        val otp = backend.lastOtp("9876500013")!!
         screen.binding.apply {
             assertEquals(View.GONE, tvResendOtp.visibility)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(29))
@@ -119,9 +122,6 @@ class AuthTest : AppTest() {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
             assertEquals(View.VISIBLE, tvResendOtp.visibility)
             assertEquals(View.GONE, tvRemainTime.visibility)
-            clickFor(tvResendOtp, "Otp Resend Successfully")
-            val otp = backend.lastOtp("9876500013")!!
-            assertEquals(View.GONE, tvResendOtp.visibility)
             otpView.setOTP(if (otp == "1111") "2222" else "1111")
             clickFor(tvVerifyOtp, "otp incorrect")
             assertNull(backend.memberId("9876500013"))
@@ -172,8 +172,16 @@ class AuthTest : AppTest() {
             tvSendOtp.performClick()
         }
         val otp = follow<OtpVerificationActivity>(nextStarted(forgot)).get()
-        otp.binding.otpView.setOTP(backend.lastOtp("9876500031"))
-        otp.binding.tvVerifyOtp.performClick()
+        val sent = backend.lastOtp("9876500031")
+        otp.binding.apply {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31))
+            clickFor(tvResendOtp, "Otp Resend Successfully")
+            // A new OTP was issued (a new string, even when its digits repeat).
+            assertNotSame(sent, backend.lastOtp("9876500031"))
+            assertEquals(View.GONE, tvResendOtp.visibility)
+            otpView.setOTP(backend.lastOtp("9876500031"))
+            tvVerifyOtp.performClick()
+        }
         val screen = follow<NewPasswordActivity>(nextStarted(otp)).get()
         screen.binding.apply {
             clickFor(tvSubmit, string(R.string.please_enter_password))

@@ -224,6 +224,7 @@ class BetsTest : AppTest() {
         assertEquals(string(R.string.please_enter_points), half.tryBet("1", "370", ""))
         assertEquals(string(R.string.minimum_bid_amount_is, string(R.string.rs), "10"), half.tryBet("1", "370", "5"))
         assertEquals(string(R.string.maximum_bid_amount_is, string(R.string.rs), "100"), half.tryBet("1", "370", "200"))
+        assertEquals(string(R.string.maximum_bid_amount_is, string(R.string.rs), "100"), half.tryBet("1", "370", "9999999999"))
         assertEquals(string(R.string.insufficient_balance), half.tryBet("1", "370", "90"))
         val full = play(list) { it.binding.fullSangamLy }
         assertEquals(string(R.string.please_enter_correct_number), full.tryBet("1", "370", "50"))

@@ -253,11 +253,11 @@ class HomeTest : AppTest() {
     @Test
     fun notificationsOfTheMemberAreListedElseTheNoDataText() {
         val id = signIn()
-        backend.addNotification(id, "Result declared", "KALYAN MORNING 128-10-370")
+        repeat(20) { backend.addNotification(id, "Result declared", "KALYAN MORNING 128-10-370") }
         backend.addNotification(id, "Bonus", "Deposit bonus added")
         backend.addNotification(backend.registerMember("Ravi", "9876543299", "x", "1111", "active"), "Other", "Not yours")
         val list = launch(NotificationActivity::class.java).get()
-        waitUntil("notification rows") { list.binding.rvNotification.childCount == 2 }
+        waitUntil("notification rows") { list.binding.rvNotification.let { it.adapter?.itemCount == 21 && it.childCount > 0 } }
         val first = ItemNotificationBinding.bind(list.binding.rvNotification.getChildAt(0))
         assertEquals(listOf("Bonus", "Deposit bonus added"), listOf(first.tvNotiTitle.text.toString(), first.tvNotiDec.text.toString()))
         assertEquals(View.GONE, list.binding.tvNoData.visibility)

@@ -5,6 +5,8 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.widget.TextView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -60,6 +62,10 @@ class SplashTest : AppTest() {
         val splash = launch(SplashActivity::class.java).get()
         waitUntil("update dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
         screenshot(splash, "splash-update")
+        runFor(2 * splash.SPLASH_DELAY)
+        assertFalse(splash.isFinishing)
+        assertNull(shadowOf(splash).nextStartedActivity)
+        assertEquals(0, backend.requests("admin_details.php").size)
         ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.installBtn).performClick()
         val open = shadowOf(splash).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, open.action)

@@ -67,6 +67,10 @@ class OtpVerificationActivity : Hilt_OtpVerificationActivity(), View.OnClickList
         setListener()
 
         countDownTimerMethod()
+        // Sign-up's OTP is sent once, on opening; the forgot-password flow sent its own already.
+        if (savedInstanceState == null && otpType == Constants.OtpType.REGISTER && name != null && mobileNo != null) {
+            mAuthViewModel.sendOtp(name.orEmpty(), mobileNo.orEmpty(), "0")
+        }
 
         binding.tvEnterOtp.text = getString(R.string.please_enter_the_otp_sent_on_s,mobileNo)
     }
@@ -127,6 +131,22 @@ class OtpVerificationActivity : Hilt_OtpVerificationActivity(), View.OnClickList
                 Status.EXCEPTION -> {
                     hideProgress()
                     showToast(error?.errorMessage, ToastType.Error)
+                }
+
+                Status.LOADING -> showProgress()
+            }
+        }
+
+        mAuthViewModel.registrationOtpLiveData.observe(this) { res ->
+            when (res.status) {
+                Status.SUCCESS -> {
+                    hideProgress()
+                    if (res.data == null) showToast(R.string.something_went_wrong.asString(), ToastType.Error)
+                }
+
+                Status.ERROR, Status.EXCEPTION -> {
+                    hideProgress()
+                    showToast(res.error?.errorMessage, ToastType.Error)
                 }
 
                 Status.LOADING -> showProgress()

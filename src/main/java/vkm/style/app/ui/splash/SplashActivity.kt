@@ -48,7 +48,7 @@ class SplashActivity : Hilt_SplashActivity() {
     val SPLASH_DELAY = 500L
 
     /**
-     * Observers are registered before initView() starts the admin request, so its result is
+     * Observers are registered before initView() starts the update request, so its result is
      * handled on this screen.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -78,7 +78,6 @@ class SplashActivity : Hilt_SplashActivity() {
 
         // When offline no request is made, so nothing navigates away from the splash screen.
         if (Constants.isConnectedToInternet(this)) {
-            mAppViewModel.getAdminDetails()
             mAppViewModel.getAppUpdate()
         } else {
             showToast(this, "Please check your internet", ToastType.Warning)
@@ -95,11 +94,12 @@ class SplashActivity : Hilt_SplashActivity() {
             when (result.status) {
                 Status.SUCCESS -> if (data != null) {
 
-                    // Prompt for an update when the server reports a different version
+                    // Prompt for an update when the server reports a different version; the
+                    // splash stays under the dialog. The same version goes on to the admin request.
                     if ("1.0".lowercase(Locale.ROOT) != data.appUpdateDetails) {
                         mPrefUtils.appUpdateUrl = (data.appUpdateUrl)
                         updateDialog(data.appUpdateUrl)
-                    }
+                    } else mAppViewModel.getAdminDetails()
 
                 } else showToast(
                     this,
