@@ -99,6 +99,8 @@ class SessionExpired(
     }
 
     override fun onActivityDestroyed(activity: Activity) {
-        currentActivity = activity
+        // Dropped only while still current, so a screen destroyed after the next one resumed is
+        // neither kept nor used by the dialog.
+        if (currentActivity == activity) currentActivity = null
     }
 }

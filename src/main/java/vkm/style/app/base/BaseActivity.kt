@@ -28,7 +28,8 @@ open class BaseActivity : AppCompatActivity() {
     }
 
     fun hideProgress() {
-        if (!isFinishing) {
+        // A finishing activity still dismisses its dialog; a destroyed one has lost its window.
+        if (!isDestroyed) {
             if (dialog != null && dialog!!.isShowing) {
                 dialog?.dismiss()
             }

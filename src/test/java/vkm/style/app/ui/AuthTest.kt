@@ -347,12 +347,15 @@ class AuthTest : AppTest() {
         newProcess()
         val login = launch(LoginActivity::class.java)
         assertNull(awayAndBack(login, Duration.ofMinutes(5)))
-        login.pause().stop().destroy()
+        login.pause().stop()
 
         val screen = launch(ChangePasswordActivity::class.java)
         assertNull(awayAndBack(screen, Duration.ofSeconds(179)))
         val dialog = awayAndBack(screen, Duration.ofSeconds(180))!!
+        // The screen left behind is destroyed while the dialog shows; the dialog still leaves the visible one.
+        login.destroy()
         dialog.findViewById<TextView>(R.id.dialog_logout_btn).performClick()
         assertEquals(SplashActivity::class.java.name, nextName(screen.get()))
+        assertTrue(screen.get().isFinishing)
     }
 }

@@ -91,6 +91,7 @@ class HomeTest : AppTest() {
 
     @Test
     fun homeChainShowsMarketsForActiveMembersAndTheQuizForOthers() {
+        backend.data().getAsJsonArray("markets")[0].asJsonObject.addProperty("marketActiveStatus", "Active")
         val home = openHome()
         val bar = home.binding.appBarMain
         val running = ItemGamesHomeBinding.bind(row(home, 0))

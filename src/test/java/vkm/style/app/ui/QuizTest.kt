@@ -131,18 +131,23 @@ class QuizTest : AppTest() {
         waitUntil("the answers") { row(result.binding.rvResult, 2) != null }
         assertEquals("", row(result.binding.rvResult, 2)!!.findViewById<TextView>(R.id.tvSelectedAnswer).text.toString())
 
-        // Answered in time: Results submits, and the timer running out later sends nothing more.
+        // Answered in time: Results submits, and once the quiz is closed its time running out neither toasts nor sends.
         waitUntil("a new round") { result.playAgainData != null }
         result.binding.tvPlayAgain.performClick()
-        val again = follow<QuizActivity>(nextStarted(result)).get()
+        val screen = follow<QuizActivity>(nextStarted(result))
+        val again = screen.get()
         repeat(3) { answers(again)[0].performClick(); again.binding.tvNext.performClick() }
         waitUntil("the second submission") { backend.requests("submit_quiz.php").size == 2 }
+        waitUntil("the quiz closing") { again.isFinishing }
+        screen.pause().stop().destroy()
+        ShadowToast.reset()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1))
         assertEquals(2, backend.requests("submit_quiz.php").size)
+        assertFalse(ShadowToast.showedToast(string(R.string.times_up)))
     }
 
     @Test
-    fun failedSubmissionIsToastedAndStaysOnTheQuestions() {
+    fun failedSubmissionIsToastedAndStaysOnTheQuestionsUntilResultsSendsAgain() {
         backend.data().getAsJsonObject("quiz").getAsJsonArray("questions").let { while (it.size() > 1) it.remove(1) }
         val quiz = openQuestions(startQuiz())
         assertEquals(string(R.string.results), quiz.binding.tvNext.text.toString())
@@ -152,5 +157,16 @@ class QuizTest : AppTest() {
         waitForToast("Server error 500")
         assertFalse(quiz.isFinishing)
         assertNull(shadowOf(quiz).nextStartedActivity)
+
+        // Play again tapped before its questions came opens an empty quiz whose Next asks for an answer.
+        backend.failNext("play_again.php", 500)
+        quiz.binding.tvNext.performClick()
+        val result = follow<QuizResultActivity>(nextStarted(quiz)).get()
+        assertEquals(2, backend.requests("submit_quiz.php").size)
+        waitForToast("Server error 500")
+        result.binding.tvPlayAgain.performClick()
+        val empty = follow<QuizActivity>(nextStarted(result)).get()
+        empty.binding.tvNext.performClick()
+        assertEquals(string(R.string.please_select_answer), toast())
     }
 }

@@ -59,9 +59,10 @@ class NewMpinActivity : Hilt_NewMpinActivity(), View.OnClickListener {
                         // count. On any other status the server's own message is shown.
                         if (data.status.equals("success", true)) {
                             showToast(getString(R.string.new_mpin_set_successfully), ToastType.Success)
-                            startActivity(Intent(this, MpinLoginActivity::class.java))
-                            // Finishing here keeps Back from returning to this screen after the
-                            // new MPIN is set.
+                            // CLEAR_TOP also closes the MPIN screen that opened this one, so only
+                            // the new one stays; finishing keeps Back from returning to this
+                            // screen after the new MPIN is set.
+                            startActivity(Intent(this, MpinLoginActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
                             finish()
                         } else {
                             showToast(data.message, ToastType.Error)

@@ -51,6 +51,9 @@ class OtpVerificationActivity : Hilt_OtpVerificationActivity(), View.OnClickList
     private val mAuthViewModel: AuthViewModel by viewModels()
     private val mProfileViewModel: ProfileViewModel by viewModels()
 
+    /** The latest resend countdown, cancelled when the screen is destroyed. */
+    private var countDownTimer: CountDownTimer? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         enableEdgeToEdge()
@@ -302,7 +305,7 @@ class OtpVerificationActivity : Hilt_OtpVerificationActivity(), View.OnClickList
         // first onTick fires as soon as the timer starts, so the first value shown is 30. The
         // extra second in 31000 leaves room for the countdown to reach the low numbers before
         // onFinish swaps the label for the resend link.
-        object : CountDownTimer(31000, 1000) {
+        countDownTimer = object : CountDownTimer(31000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 binding.tvRemainTime.text = Html.fromHtml("<font color=#ACADB7>Time Remaining: </font><font color=#000000>" + count + "</font>", 0)
                 binding.tvRemainTime.visibility = View.VISIBLE
@@ -315,6 +318,11 @@ class OtpVerificationActivity : Hilt_OtpVerificationActivity(), View.OnClickList
                 binding.tvResendOtp.visibility = View.VISIBLE
             }
         }.start()
+    }
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        super.onDestroy()
     }
 
     private fun setListener() {

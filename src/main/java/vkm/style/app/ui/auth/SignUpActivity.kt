@@ -263,7 +263,7 @@ class  SignUpActivity : Hilt_SignUpActivity(), View.OnClickListener{
         } else
         {
             // This counts characters, not digits, so "10" is the only length accepted. The M-PIN
-            // field is never validated here, even when it is visible.
+            // field is checked only while it is shown.
             if (binding.etLoginMobile.text?.length != 10)
             {
                 showToast(getString(R.string.please_enter_valid_mobile), ToastType.Warning)
@@ -272,6 +272,10 @@ class  SignUpActivity : Hilt_SignUpActivity(), View.OnClickListener{
                 if (binding.etConfirmPass.text.isNullOrEmpty())
                 {
                     showToast(getString(R.string.please_enter_password), ToastType.Warning)
+                    return false
+                } else if (binding.mPinLy.visibility == View.VISIBLE && binding.etMPin.text.isNullOrEmpty())
+                {
+                    showToast(getString(R.string.please_enter_mpin), ToastType.Warning)
                     return false
                 }
             }

@@ -550,7 +550,8 @@ class PlayGameActivity : Hilt_PlayGameActivity(),View.OnClickListener,RecyclerVi
                     }
                 }
             }
-            mHomeViewModel.openGameBid(Gson().toJson(param))
+            // Returns without a message if the user id, market id or market name is missing.
+            mHomeViewModel.openGameBid(Gson().toJson(param ?: return))
         }else if (v == binding.tvOpenBetting) {
             if (!isValidSangam()) {
                 return

@@ -43,9 +43,12 @@ class QuizActivity : Hilt_QuizActivity(), View.OnClickListener {
 
     /**
      * Set once answers are sent, by either the timer or the last Next tap, so the two paths never
-     * submit twice.
+     * submit twice; cleared when the submission fails.
      */
     var isAnswerSubmitted = false
+
+    /** The running quiz timer, cancelled when the screen is destroyed. */
+    private var countDownTimer: CountDownTimer? = null
 
     val mQuizAdapter by lazy { QuizAdapter(this) }
 
@@ -109,8 +112,9 @@ class QuizActivity : Hilt_QuizActivity(), View.OnClickListener {
 
         quizData?.questions?.let { mQuizAdapter.list = it }
         quizData?.questions?.let { mQuestionNumbersAdapter.setList(it) }
-        // Highlights the first question in the number strip as soon as the lists are filled.
-        mQuizAdapter.list[binding.vpQuestion.currentItem].id?.let { mQuestionNumbersAdapter.selectItem(it) }
+        // Highlights the first question in the number strip as soon as the lists are filled; a quiz
+        // opened without questions has none.
+        mQuizAdapter.list.getOrNull(binding.vpQuestion.currentItem)?.id?.let { mQuestionNumbersAdapter.selectItem(it) }
         // A one-question quiz opens on its last page, so Next starts as the results button.
         if (quizData?.questions?.size == 1) {
             binding.tvNext.text = getString(R.string.results)
@@ -151,11 +155,14 @@ class QuizActivity : Hilt_QuizActivity(), View.OnClickListener {
 
                 Status.ERROR -> {
                     hideProgress()
+                    // Not sent after all, so Results may submit again.
+                    isAnswerSubmitted = false
                     showToast(error?.errorMessage, ToastType.Error)
                 }
 
                 Status.EXCEPTION -> {
                     hideProgress()
+                    isAnswerSubmitted = false
                     showToast(error?.errorMessage, ToastType.Error)
                 }
 
@@ -170,7 +177,7 @@ class QuizActivity : Hilt_QuizActivity(), View.OnClickListener {
     fun countDownTimerMethod(minutes: Int) {
         // For example, 5 minutes gives 300000 ms, ticking once per second.
         val totalMilliSeconds: Long = TimeUnit.MINUTES.toMillis(minutes.toLong())
-        object : CountDownTimer(totalMilliSeconds, 1000) {
+        countDownTimer = object : CountDownTimer(totalMilliSeconds, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 // For example, 125000 ms left gives 125 s, shown as "02:05".
                 val totalSeconds = millisUntilFinished / 1000
@@ -200,6 +207,12 @@ class QuizActivity : Hilt_QuizActivity(), View.OnClickListener {
         }.start()
     }
 
+    override fun onDestroy() {
+        // Once the quiz is left or submitted, its time running out neither toasts nor submits.
+        countDownTimer?.cancel()
+        super.onDestroy()
+    }
+
     private fun setListeners() {
         binding.backBtn.setOnClickListener(this)
         binding.tvNext.setOnClickListener(this)
@@ -210,8 +223,9 @@ class QuizActivity : Hilt_QuizActivity(), View.OnClickListener {
         if (v == binding.backBtn) {
             onBackPressedDispatcher.onBackPressed()
         } else if (v == binding.tvNext) {
-            val result = mQuizAdapter.list[binding.vpQuestion.currentItem]
-            val isAnyAnswerSelected = result.options.find { it.isSelected }
+            // Null when the quiz has no questions, which then counts as nothing selected.
+            val result = mQuizAdapter.list.getOrNull(binding.vpQuestion.currentItem)
+            val isAnyAnswerSelected = result?.options?.find { it.isSelected }
             // Advances only when an option is chosen and this is not the last page; the next
             // branch handles the last page.
             if (isAnyAnswerSelected != null && binding.vpQuestion.currentItem != mQuizAdapter.itemCount.minus(
@@ -219,7 +233,7 @@ class QuizActivity : Hilt_QuizActivity(), View.OnClickListener {
                 )
             ) {
                 binding.vpQuestion.currentItem = binding.vpQuestion.currentItem.plus(1)
-            } else if (result.options.find { it.isSelected } != null && binding.vpQuestion.currentItem == mQuizAdapter.itemCount.minus(
+            } else if (result?.options?.find { it.isSelected } != null && binding.vpQuestion.currentItem == mQuizAdapter.itemCount.minus(
                     1
                 )
             ) {

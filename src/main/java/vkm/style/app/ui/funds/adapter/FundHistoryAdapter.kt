@@ -45,8 +45,8 @@ class FundHistoryAdapter(val context: Context) : RecyclerView.Adapter<RecyclerVi
                 // Hides the title when it is null or empty, so blank rows do not leave a gap.
                 binding.tvTitle.isVisible = !depositHistory.title.isNullOrEmpty()
 
-                // Status matching ignores case. A status not listed here leaves the text color
-                // unchanged.
+                // Status matching ignores case. A status not listed here gets the layout's black, so
+                // a recycled row keeps no earlier status's color.
                 if (depositHistory.status.equals("pending", true)) {
                     binding.tvGameStatus.setTextColor(context.getColor(R.color.orange))
                 } else if (depositHistory.status.equals("processing", true)) {
@@ -55,6 +55,8 @@ class FundHistoryAdapter(val context: Context) : RecyclerView.Adapter<RecyclerVi
                     binding.tvGameStatus.setTextColor(context.getColor(R.color.red_close))
                 } else if (depositHistory.status.equals("approved", true)) {
                     binding.tvGameStatus.setTextColor(context.getColor(R.color.green))
+                } else {
+                    binding.tvGameStatus.setTextColor(context.getColor(R.color.black))
                 }
 
                 binding.tvPoints.text = context.getString(R.string.rupee_s, depositHistory.amount)

@@ -21,7 +21,10 @@ class DigitListAdapter(
     var mRecyclerViewDelegate: RecyclerViewDelegate?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    inner class ViewHolder(val binding: CellDigitBinding) : RecyclerView.ViewHolder(binding.root)
+    inner class ViewHolder(val binding: CellDigitBinding) : RecyclerView.ViewHolder(binding.root) {
+        // The cell's one watcher, replaced on every bind.
+        var watcher: TextWatcher? = null
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return ViewHolder(
@@ -41,14 +44,14 @@ class DigitListAdapter(
                 // The tag maps the field back to its digit, e.g. position 0 gets tag 1 and reads
                 // digits[0].
                 etDigit.tag = position + 1
-                // Restores points already entered for this digit; the field is left untouched when
-                // the digit has no entry.
+                // The previous bind's watcher goes first, so restoring the text stores nothing.
+                etDigit.removeTextChangedListener(holder.watcher)
+                // Restores points already entered for this digit; a digit with no entry shows an
+                // empty field, whatever the recycled cell showed before.
                 val points: Int? =
                     if (SharedData.bettingData.get(item) != null) SharedData.bettingData[item].asInt else null
-                points?.let {
-                    etDigit.setText("$points")
-                }
-                etDigit.addTextChangedListener(object : TextWatcher {
+                etDigit.setText(points?.let { "$points" } ?: "")
+                holder.watcher = object : TextWatcher {
                     override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
                     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
 
@@ -70,7 +73,8 @@ class DigitListAdapter(
                         mRecyclerViewDelegate!!.reloadFooterView()
                     }
 
-                })
+                }
+                etDigit.addTextChangedListener(holder.watcher)
             }
         }
     }

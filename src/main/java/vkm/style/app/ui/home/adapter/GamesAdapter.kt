@@ -69,10 +69,11 @@ class GamesAdapter(
                         }
                         mLastClickTime = SystemClock.elapsedRealtime()
 
-                        // This match is exact and case-sensitive. Any other status, including
-                        // null, vibrates instead of calling onPlayClick.
-                        if (item.marketActiveStatus.equals("active") || item.marketActiveStatus.equals(
-                                "close"
+                        // "active" or "close" in any letter case plays, as the status styling below
+                        // matches. Any other status, including null, vibrates instead of calling
+                        // onPlayClick.
+                        if (item.marketActiveStatus.equals("active", true) || item.marketActiveStatus.equals(
+                                "close", true
                             )
                         ) {
                             onPlayClick(item)
