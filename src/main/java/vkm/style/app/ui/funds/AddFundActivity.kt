@@ -40,7 +40,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONException
 import org.json.JSONObject
-import unnamed.VolleySingleton
 import vkm.style.app.R
 import vkm.style.app.base.BaseActivity
 import vkm.style.app.data.response.CashFreeError
@@ -61,6 +60,7 @@ import vkm.style.app.utils.resource.userDetails
 import vkm.style.app.utils.resource.userId
 import vkm.style.app.utils.resource.Status
 import vkm.style.app.utils.showToast
+import vkm.style.app.utils.VolleySingleton
 import vkm.style.app.viewmodel.AppViewModel
 import vkm.style.app.viewmodel.HomeViewModel
 import vkm.style.app.viewmodel.ProfileViewModel

@@ -1,4 +1,4 @@
-package unnamed
+package vkm.style.app.utils
 
 import android.content.Context
 
