@@ -3,7 +3,7 @@ package vkm.style.app.ui.funds
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
 
-class ViewModelStoreProvider2(
+class ViewModelStoreProvider(
   private val activity: ComponentActivity
 ) : () -> ViewModelStore {
   override fun invoke(): ViewModelStore = activity.viewModelStore

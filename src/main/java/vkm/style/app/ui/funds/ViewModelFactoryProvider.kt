@@ -3,7 +3,7 @@ package vkm.style.app.ui.funds
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 
-class ViewModelFactoryProvider4(
+class ViewModelFactoryProvider(
   private val activity: ComponentActivity
 ) : () -> ViewModelProvider.Factory {
   override fun invoke(): ViewModelProvider.Factory = activity.defaultViewModelProviderFactory

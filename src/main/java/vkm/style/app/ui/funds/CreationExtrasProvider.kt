@@ -3,7 +3,7 @@ package vkm.style.app.ui.funds
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
 
-class CreationExtrasProvider6(
+class CreationExtrasProvider(
   private val extrasProducer: (() -> CreationExtras)?,
   private val activity: ComponentActivity
 ) : () -> CreationExtras {
