@@ -13,3 +13,8 @@ internal suspend inline fun showDropCheckoutError(
         showToast(activity, error.message, ToastType.Error)
     }
 }
+
+internal fun AddFundActivity.showDropCheckoutError(error: CashFreeError) {
+    hideProgress()
+    this.showToast(error.message, ToastType.Error)
+}

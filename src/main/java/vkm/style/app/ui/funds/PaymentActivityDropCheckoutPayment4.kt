@@ -1,3 +1,0 @@
-package vkm.style.app.ui.funds
-
-internal fun AddFundActivity.hideDropCheckoutProgress() = hideProgress()
