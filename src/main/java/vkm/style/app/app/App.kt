@@ -9,7 +9,7 @@ import vkm.style.app.utils.resource.PrefUtils
 @HiltAndroidApp(Application::class)
 class App : Hilt_App() {
 
-    var mLastClickTime: Long = 0L
+    var mLastPauseTime: Long = 0L
     companion object {
         lateinit var instance: App
     }
@@ -18,7 +18,7 @@ class App : Hilt_App() {
     override fun onCreate() {
         super.onCreate()
         // Assigned before SessionExpired is built, because its callbacks read and write
-        // mLastClickTime through App.instance.
+        // mLastPauseTime through App.instance.
         instance = this
         val adminDetails = mPrefUtils.getAdminDetails()
         if (adminDetails != null) {

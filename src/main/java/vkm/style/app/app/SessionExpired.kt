@@ -40,9 +40,9 @@ class SessionExpired(
         // Sign-up, login, splash and payment screens never show the dialog, however long the app
         // was away.
         if ((currentActivity !is SignUpActivity) && (currentActivity !is LoginActivity) && (currentActivity !is SplashActivity) && currentActivity !is AddFundActivity) {
-            // mLastClickTime is stamped on every activity pause, so this measures time since the
+            // mLastPauseTime is stamped on every activity pause, so this measures time since the
             // app last left the foreground.
-            if (android.os.SystemClock.elapsedRealtime() - App.instance.mLastClickTime < 180000) {
+            if (SystemClock.elapsedRealtime() - App.instance.mLastPauseTime < 180000) {
                 return
             }
             currentActivity?.let { activity ->
@@ -87,7 +87,7 @@ class SessionExpired(
     override fun onActivityPaused(activity: Activity) {
         // Pauses between screens also restamp the time, but the check only runs when the whole
         // process returns to the foreground.
-        App.instance.mLastClickTime = SystemClock.elapsedRealtime()
+        App.instance.mLastPauseTime = SystemClock.elapsedRealtime()
     }
 
     override fun onActivityStopped(activity: Activity) {
