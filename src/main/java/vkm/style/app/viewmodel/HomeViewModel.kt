@@ -83,8 +83,7 @@ class HomeViewModel @Inject constructor(
         }
     }
 
-    // The name keeps the screens' spelling; it loads userDetails.php.
-    fun gerUserDetails(memberId: String) {
+    fun getUserDetails(memberId: String) {
         viewModelScope.launch(Dispatchers.IO) {
             repository.getUserDetails(memberId).onEach {
                 userDetailsLiveData.value = it
@@ -100,7 +99,7 @@ class HomeViewModel @Inject constructor(
         }
     }
 
-    fun getMarketDetailList_2() {
+    fun getMarketDetailsList() {
         viewModelScope.launch(Dispatchers.IO) {
             repository.getMarketDetailsList().onEach {
                 marketDetailList.value = it

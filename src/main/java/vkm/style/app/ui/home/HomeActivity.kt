@@ -125,7 +125,7 @@ class HomeActivity : Hilt_HomeActivity(), View.OnClickListener {
         mAppViewModel.getAdminDetails()
         mHomeViewModel.getBannerImages()
         mPrefUtils.userId?.let {
-            mHomeViewModel.gerUserDetails(it)
+            mHomeViewModel.getUserDetails(it)
         }
     }
 
@@ -154,7 +154,7 @@ class HomeActivity : Hilt_HomeActivity(), View.OnClickListener {
         binding.appBarMain.swipeRefresh.setOnRefreshListener {
             mAppViewModel.getAdminDetails()
             mHomeViewModel.getBannerImages()
-            mPrefUtils.userId?.let { mHomeViewModel.gerUserDetails(it) }
+            mPrefUtils.userId?.let { mHomeViewModel.getUserDetails(it) }
             binding.appBarMain.swipeRefresh.isRefreshing = false
         }
     }
@@ -177,7 +177,7 @@ class HomeActivity : Hilt_HomeActivity(), View.OnClickListener {
                         // successful market list then requests profile details, and a successful
                         // profile calls reload(). So a failure at any step leaves the games list
                         // as it was.
-                        mHomeViewModel.getMarketDetailList_2()
+                        mHomeViewModel.getMarketDetailsList()
                     } else {
                         showToast(
                             this,
