@@ -26,7 +26,7 @@ class ProfileViewModel @Inject constructor(private val repository: ProfileReposi
      * flow emits.
      */
     val profileDetailsLiveData: MutableLiveData<Resource<ProfileDetails>> = MutableLiveData()
-    val backDetailsLiveData: MutableLiveData<Resource<CommonResponseDetails>> = MutableLiveData()
+    val bankDetailsLiveData: MutableLiveData<Resource<CommonResponseDetails>> = MutableLiveData()
     val upiDetailsLiveData: MutableLiveData<Resource<CommonResponseDetails>> = MutableLiveData()
 
 
@@ -57,7 +57,7 @@ class ProfileViewModel @Inject constructor(private val repository: ProfileReposi
                 type = "bank",
                 ac_holder_name, account_no, ifsc_code, bank_name, branch_name
             ).onEach {
-                backDetailsLiveData.value = it
+                bankDetailsLiveData.value = it
             }.launchIn(viewModelScope)
         }
     }

@@ -303,7 +303,7 @@ class FundsTest : AppTest() {
         b.etBankNameNo.setText("SBI")
         // The first UPI save after the bank details fails; the bank answer arms it before any UPI save is sent.
         val model = ViewModelProvider(screen)[ProfileViewModel::class.java]
-        model.backDetailsLiveData.observe(screen) {
+        model.bankDetailsLiveData.observe(screen) {
             if (it.data?.status == "success" && backend.requests("updateMemberPaymentDetails.php").size == 1)
                 backend.failNext("updateMemberPaymentDetails.php", 500)
         }

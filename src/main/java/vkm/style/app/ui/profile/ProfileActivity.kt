@@ -116,7 +116,7 @@ class ProfileActivity : Hilt_ProfileActivity(), View.OnClickListener {
                 else -> {}
             }
         }
-        mProfileViewModel.backDetailsLiveData.observe(this) { values ->
+        mProfileViewModel.bankDetailsLiveData.observe(this) { values ->
             val data = values.data
             val error = values.error
             when (values.status) {
