@@ -106,7 +106,7 @@ interface Api {
 
     @FormUrlEncoded
     @POST("passcode.php")
-    suspend fun checkMpin(@Field("memberId") number: String, @Field("passcode") pass: String): Response<PinDetails>
+    suspend fun checkMpin(@Field("memberId") memberId: String, @Field("passcode") passcode: String): Response<PinDetails>
 
     @GET("admin_details.php")
     suspend fun getAdminDetails(): Response<AdminDetails>
