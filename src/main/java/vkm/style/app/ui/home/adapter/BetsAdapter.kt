@@ -68,7 +68,7 @@ class BetsAdapter(val context: Context) :
         return itemList.sumOf { it.amount.toInt() }
     }
 
-    fun addList(item: BetsModel) {
+    fun addItem(item: BetsModel) {
         itemList = itemList + item
         notifyDataSetChanged()
     }
