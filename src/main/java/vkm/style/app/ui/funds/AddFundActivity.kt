@@ -791,10 +791,10 @@ class AddFundActivity : Hilt_AddFundActivity(), View.OnClickListener, PaymentRes
             val orderId = response.data.orderId
             try {
                 val cfSession = orderId?.let {
-                    paymentSessionID?.let { it1 ->
+                    paymentSessionID?.let { sessionId ->
                         CFSession.CFSessionBuilder()
                             .setEnvironment(CFSession.Environment.SANDBOX)
-                            .setPaymentSessionID(it1)
+                            .setPaymentSessionID(sessionId)
                             .setOrderId(orderId)
                             .build()
                     }

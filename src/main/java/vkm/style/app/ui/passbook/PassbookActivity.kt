@@ -125,7 +125,7 @@ class PassbookActivity : Hilt_PassbookActivity(), View.OnClickListener {
     }
 
     fun showDatePicker(sourceTV: TextView) {
-        val dpdl =
+        val dateSetListener =
             DatePickerDialog.OnDateSetListener { datePicker, year, month, day ->
                 if (isOkayClicked) sourceTV.text = LocalDate.of(year, (month + 1), day).format(dtf)
                 isOkayClicked = false
@@ -139,7 +139,7 @@ class PassbookActivity : Hilt_PassbookActivity(), View.OnClickListener {
         calendar.set(Calendar.MONTH, date.monthValue - 1)
         calendar.set(Calendar.DAY_OF_MONTH, date.dayOfMonth)
         val dateDialog = DatePickerDialog(
-            this, dpdl, //On Date set listener
+            this, dateSetListener, //On Date set listener
             calendar.get(Calendar.YEAR),
             calendar.get(Calendar.MONTH),
             calendar.get(Calendar.DAY_OF_MONTH)
@@ -155,7 +155,7 @@ class PassbookActivity : Hilt_PassbookActivity(), View.OnClickListener {
         dateDialog.setButton(DialogInterface.BUTTON_POSITIVE, "Ok") { dialog, pos ->
             if (pos == DialogInterface.BUTTON_POSITIVE) {
                 isOkayClicked = true
-                dpdl.onDateSet(
+                dateSetListener.onDateSet(
                     dateDialog.datePicker,
                     dateDialog.datePicker.year,
                     dateDialog.datePicker.month,
@@ -163,15 +163,15 @@ class PassbookActivity : Hilt_PassbookActivity(), View.OnClickListener {
                 )
             }
         }
-        // The to-date picker cannot go earlier than the current from-date. calendar1 keeps the
+        // The to-date picker cannot go earlier than the current from-date. fromCalendar keeps the
         // current time of day, so minDate falls on that day.
         if (sourceTV == binding.toDateTv) {
-            val date1 = LocalDate.parse(binding.fromDateTv.text.toString())
-            val calendar1 = Calendar.getInstance()
-            calendar1.set(Calendar.YEAR, date1.year)
-            calendar1.set(Calendar.MONTH, date1.monthValue - 1)
-            calendar1.set(Calendar.DAY_OF_MONTH, date1.dayOfMonth)
-            dateDialog.datePicker.minDate = calendar1.timeInMillis
+            val fromDate = LocalDate.parse(binding.fromDateTv.text.toString())
+            val fromCalendar = Calendar.getInstance()
+            fromCalendar.set(Calendar.YEAR, fromDate.year)
+            fromCalendar.set(Calendar.MONTH, fromDate.monthValue - 1)
+            fromCalendar.set(Calendar.DAY_OF_MONTH, fromDate.dayOfMonth)
+            dateDialog.datePicker.minDate = fromCalendar.timeInMillis
         }
         dateDialog.show() //show date picker dialog
     }

@@ -123,8 +123,8 @@ class QuizActivity : Hilt_QuizActivity(), View.OnClickListener {
         // timeInterval holds minutes as text; a null or non-numeric value means no timer is
         // started.
         quizData?.timeInterval?.let {
-            it.toIntOrNull()?.let { it1 ->
-                countDownTimerMethod(it1)
+            it.toIntOrNull()?.let { minutes ->
+                countDownTimerMethod(minutes)
             }
         }
     }
@@ -133,16 +133,16 @@ class QuizActivity : Hilt_QuizActivity(), View.OnClickListener {
         // LOADING shows the progress indicator; every other status hides it before showing a
         // message.
         mHomeViewModel.submitAnswerLiveData.observe(this) { resource ->
-            val login = resource.data
+            val response = resource.data
             val error = resource.error
             when (resource.status) {
                 Status.SUCCESS -> {
                     hideProgress()
-                    if (login != null) {
-                        showToast(login.msg, ToastType.Success)
+                    if (response != null) {
+                        showToast(response.msg, ToastType.Success)
                         startActivity(
                             Intent(this, QuizResultActivity::class.java).putExtra(
-                                "result", login
+                                "result", response
                             )
                         )
                         // Finishing means back from the results screen does not return to an
@@ -183,11 +183,11 @@ class QuizActivity : Hilt_QuizActivity(), View.OnClickListener {
                 val totalSeconds = millisUntilFinished / 1000
                 val minutes = totalSeconds / 60
                 val seconds = totalSeconds % 60
-                val message1 = String.format("%02d:%02d", minutes, seconds)
-                val message = "<font color=#000000>Time left: </font>"
-                val message2 = "<font color=#0C6BE8>$message1</font>"
-                // Flag 0 is the legacy HTML mode; this overload needs API 24 or higher.
-                binding.tvTimeLeft.text = Html.fromHtml(message + message2, 0)
+                val timeText = String.format("%02d:%02d", minutes, seconds)
+                val labelHtml = "<font color=#000000>Time left: </font>"
+                val timeHtml = "<font color=#0C6BE8>$timeText</font>"
+                // This overload needs API 24 or higher.
+                binding.tvTimeLeft.text = Html.fromHtml(labelHtml + timeHtml, Html.FROM_HTML_MODE_LEGACY)
             }
 
             override fun onFinish() {
@@ -224,16 +224,16 @@ class QuizActivity : Hilt_QuizActivity(), View.OnClickListener {
             onBackPressedDispatcher.onBackPressed()
         } else if (v == binding.tvNext) {
             // Null when the quiz has no questions, which then counts as nothing selected.
-            val result = mQuizAdapter.list.getOrNull(binding.vpQuestion.currentItem)
-            val isAnyAnswerSelected = result?.options?.find { it.isSelected }
+            val question = mQuizAdapter.list.getOrNull(binding.vpQuestion.currentItem)
+            val selectedOption = question?.options?.find { it.isSelected }
             // Advances only when an option is chosen and this is not the last page; the next
             // branch handles the last page.
-            if (isAnyAnswerSelected != null && binding.vpQuestion.currentItem != mQuizAdapter.itemCount.minus(
+            if (selectedOption != null && binding.vpQuestion.currentItem != mQuizAdapter.itemCount.minus(
                     1
                 )
             ) {
                 binding.vpQuestion.currentItem = binding.vpQuestion.currentItem.plus(1)
-            } else if (result?.options?.find { it.isSelected } != null && binding.vpQuestion.currentItem == mQuizAdapter.itemCount.minus(
+            } else if (question?.options?.find { it.isSelected } != null && binding.vpQuestion.currentItem == mQuizAdapter.itemCount.minus(
                     1
                 )
             ) {

@@ -59,10 +59,10 @@ class QuizAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.View
         val selectedAnswers = mutableListOf<SelectedAnswer>()
 
         for (question in list) {
-            val selectedOptionId = question.options
+            val answers = question.options
                 .filter { it.isSelected }
                 .map { SelectedAnswer(question.id, it.id) }
-            selectedAnswers.addAll(selectedOptionId)
+            selectedAnswers.addAll(answers)
         }
 
         return selectedAnswers
