@@ -31,10 +31,9 @@ class AppViewModel @Inject constructor(
 
     fun getAdminDetails() {
         viewModelScope.launch(Dispatchers.IO) {
-            val response = repository.getAdminDetails()
             // launchIn(viewModelScope) collects on the scope's main dispatcher, not IO, which is
             // why assigning value directly works here.
-            response.onEach {
+            repository.getAdminDetails().onEach {
                 adminDetailsLiveData.value = it
             }.launchIn(viewModelScope)
         }

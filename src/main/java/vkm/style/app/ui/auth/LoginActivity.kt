@@ -61,8 +61,7 @@ class LoginActivity : Hilt_LoginActivity(), View.OnClickListener {
                 Status.SUCCESS -> {
                     if (mDetails != null) {
                         // Only the first admin entry is kept. A null or empty list stores null.
-                        val mAdminDetails = mDetails.adminData?.getOrNull(0)
-                        mPrefUtils.setAdminDetails(mAdminDetails)
+                        mPrefUtils.setAdminDetails(mDetails.adminData?.getOrNull(0))
                     } else {
                         showToast(this, asString(R.string.something_went_wrong), ToastType.Error)
                     }
@@ -134,8 +133,7 @@ class LoginActivity : Hilt_LoginActivity(), View.OnClickListener {
                     hideProgress()
                     if (mDetails != null) {
                         // Only the first profile entry is kept. A null or empty list stores null.
-                        val mProfileDetails = mDetails.profile_details?.getOrNull(0)
-                        mPrefUtils.setProfileDetails(mProfileDetails)
+                        mPrefUtils.setProfileDetails(mDetails.profile_details?.getOrNull(0))
                         // This value was saved by the admin-details observer. If that fetch has
                         // not succeeded yet, it is whatever was stored before. A null value, or
                         // any flag other than "1", sends the user straight to Home.

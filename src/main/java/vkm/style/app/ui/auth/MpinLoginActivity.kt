@@ -105,20 +105,18 @@ class MpinLoginActivity : Hilt_MpinLoginActivity(), View.OnClickListener {
                 Status.ERROR -> {
                     // Every terminal status hides the progress shown for LOADING.
                     hideProgress()
-                    val error = resource.error
                     showToast(
                         this,
-                        error?.errorMessage,
+                        resource.error?.errorMessage,
                         ToastType.Error
                     )
                 }
 
                 Status.EXCEPTION -> {
                     hideProgress()
-                    val error = resource.error
                     showToast(
                         this,
-                        error?.errorMessage,
+                        resource.error?.errorMessage,
                         ToastType.Error
                     )
                 }

@@ -50,10 +50,9 @@ class  SignUpActivity : Hilt_SignUpActivity(), View.OnClickListener{
        setObservers()
         setListeners()
         mAppViewModel.getAdminDetails()
-        val oneSignal = OneSignal.isInitialized
         // Permission is requested only when the SDK is already initialized. Passing false means a
         // denied permission does not send the user on to system settings.
-        if (oneSignal){
+        if (OneSignal.isInitialized){
             CoroutineScope(Dispatchers.IO).launch {
                 OneSignal.Notifications.requestPermission(false)
 
@@ -69,7 +68,7 @@ class  SignUpActivity : Hilt_SignUpActivity(), View.OnClickListener{
             val data = it.data
             val error = it.error
 
-            when (it!!.status) {
+            when (it.status) {
                 Status.SUCCESS -> {
                     if (data != null) {
                          // Only the first admin entry is used. An empty list stores null, which
@@ -106,7 +105,7 @@ class  SignUpActivity : Hilt_SignUpActivity(), View.OnClickListener{
             val data = it.data
             val error = it.error
 
-            when (it!!.status) {
+            when (it.status) {
                 Status.SUCCESS -> {
                     if (data != null) {
                         // The new account is signed in with the mobile number and password just
@@ -174,7 +173,7 @@ class  SignUpActivity : Hilt_SignUpActivity(), View.OnClickListener{
                             mPrefUtils.loginDetails =  data
                             // A null member id skips the profile request, leaving the user on this
                             // screen with no message.
-                            data.memberId?.let { it1 -> mProfileViewModel.getProfileDetails(it1) }
+                            data.memberId?.let { memberId -> mProfileViewModel.getProfileDetails(memberId) }
                         }
 
                     } else {

@@ -57,8 +57,7 @@ class NotificationActivity : Hilt_NotificationActivity(), View.OnClickListener {
         binding.tvNoData.visibility = View.VISIBLE
         binding.rvNotification.visibility = View.GONE
 
-        val userId = mPrefUtils.getUserId()
-        userId?.let { mHomeViewModel.getNotificationList(it) }
+        mPrefUtils.getUserId()?.let { mHomeViewModel.getNotificationList(it) }
     }
 
     private fun setObservers() {

@@ -285,8 +285,7 @@ class ProfileActivity : Hilt_ProfileActivity(), View.OnClickListener {
                 // This starts the chain: bank details, then one request per UPI field, then a
                 // profile reload. With no stored user id, nothing is sent.
                 if (isValid()) {
-                    val userId = mPrefUtils.getUserId()
-                    userId?.let {
+                    mPrefUtils.getUserId()?.let {
                         mProfileViewModel.updateBankDetails(
                             it,
                             binding.etHolderName.text.toString(),

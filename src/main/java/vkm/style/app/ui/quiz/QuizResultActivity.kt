@@ -78,8 +78,7 @@ class QuizResultActivity : Hilt_QuizResultActivity(), View.OnClickListener {
 
         // Without a stored user id no result history is requested, and the list stays empty with
         // tvNoData hidden.
-        val id = mPrefUtils.getUserId()
-        id?.let {
+        mPrefUtils.getUserId()?.let {
             mHomeViewModel.getQuizResult(it)
         }
 
@@ -94,8 +93,7 @@ class QuizResultActivity : Hilt_QuizResultActivity(), View.OnClickListener {
             result?.wrong?.toString() ?: "0"
         )
 
-        val userId = mPrefUtils.getUserId()
-        userId?.let {
+        mPrefUtils.getUserId()?.let {
             mHomeViewModel.playAgain(it)
         }
     }
