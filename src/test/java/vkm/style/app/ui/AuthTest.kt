@@ -40,7 +40,7 @@ import vkm.style.app.ui.auth.SignUpActivity
 import vkm.style.app.ui.home.HomeActivity
 import vkm.style.app.ui.splash.SplashActivity
 
-/** Jobs 3-11: session expiry, sign up (direct and by OTP), log in, forgot password, MPIN, change password, support. */
+/** Session expiry, sign up (direct and by OTP), log in, forgot password, MPIN, change password, support. */
 class AuthTest : AppTest() {
 
     private val admin get() = backend.data().getAsJsonObject("admin")
@@ -294,7 +294,7 @@ class AuthTest : AppTest() {
         }
     }
 
-    // ------------------------------------------------------------- job 3: session expired
+    // ------------------------------------------------------------- session expired
 
     /**
      * Starts ProcessLifecycleOwner as a new process does: Robolectric does not create the manifest's

@@ -33,7 +33,7 @@ import vkm.style.app.utils.Constants.GameType
 import vkm.style.app.utils.SharedData
 import java.time.Duration
 
-/** Jobs 18-21: a market's game list, digit, pana and sangam bets, and the bid and win statements. */
+/** A market's game list, digit, pana and sangam bets, and the bid and win statements. */
 class BetsTest : AppTest() {
     private lateinit var member: String
 

@@ -38,7 +38,7 @@ import vkm.style.app.utils.Constants
 import vkm.style.app.utils.resource.Status
 import vkm.style.app.viewmodel.ProfileViewModel
 
-/** Jobs 22 and 24-27: deposit via IMB, withdraw, fund history, passbook and the profile's payout details. */
+/** Deposit via IMB, withdraw, fund history, passbook and the profile's payout details. */
 class FundsTest : AppTest() {
 
     /** Home once its admin → markets → profile chain and the user details have been stored. */
@@ -190,7 +190,7 @@ class FundsTest : AppTest() {
         assertTrue(empty.binding.tvNoData.isVisible)
         assertFalse(empty.binding.rvHistory.isVisible)
 
-        // As jobs 22 and 24 leave them: a paid IMB deposit, an unpaid one and a withdrawal request.
+        // A paid IMB deposit, an unpaid one and a withdrawal request.
         post("imb/create_order.php", "user_id" to id, "amount" to "300")
         backend.markImbPaid(id)
         post("verify_order_imb.php", "member_id" to id, "order_id" to "")

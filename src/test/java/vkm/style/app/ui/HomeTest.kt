@@ -53,7 +53,7 @@ import vkm.style.app.utils.Constants
 import vkm.style.app.utils.resource.Status
 import vkm.style.app.viewmodel.HomeViewModel
 
-/** Jobs 12-17: the home chain, banners, drawer and bottom bar, web page and notifications. */
+/** The home chain, banners, drawer and bottom bar, web page and notifications. */
 @Config(qualifiers = "w360dp-h740dp")
 class HomeTest : AppTest() {
 

@@ -18,7 +18,7 @@ import vkm.style.app.ui.misc.GameRateActivity
 import vkm.style.app.ui.misc.HowToPlayActivity
 import vkm.style.app.ui.misc.NoticeBoardActivity
 
-/** Job 29: notice board, how to play, enquiry and game rates, opened from Home, each refreshed from the server. */
+/** Notice board, how to play, enquiry and game rates, opened from Home, each refreshed from the server. */
 class MiscTest : AppTest() {
 
     private val admin get() = backend.data().getAsJsonObject("admin")

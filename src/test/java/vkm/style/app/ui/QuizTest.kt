@@ -19,7 +19,7 @@ import vkm.style.app.ui.quiz.QuizActivity
 import vkm.style.app.ui.quiz.QuizResultActivity
 import vkm.style.app.ui.quiz.StartQuizActivity
 
-/** Job 28: the quiz a member whose status is not "active" plays from Home, its timer and its result. */
+/** The quiz a member whose status is not "active" plays from Home, its timer and its result. */
 class QuizTest : AppTest() {
 
     /** Lets the screens lay out (ViewPager2 pages, list rows) and scrolls finish. */

@@ -17,7 +17,7 @@ import vkm.style.app.ui.auth.SignUpActivity
 import vkm.style.app.ui.home.HomeActivity
 import vkm.style.app.ui.splash.SplashActivity
 
-/** Jobs 1 and 2: the splash routes by the stored login and the server's flags, and prompts for updates. */
+/** The splash routes by the stored login and the server's flags, and prompts for updates. */
 class SplashTest : AppTest() {
 
     private fun routeOf(): String {
