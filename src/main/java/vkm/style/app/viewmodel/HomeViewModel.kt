@@ -40,7 +40,7 @@ class HomeViewModel @Inject constructor(
     private val repository: HomeRepository
 ) : ViewModel() {
 
-    val getBannerLiveData = MutableLiveData<Resource<BannerImageDetails>>()
+    val bannerLiveData = MutableLiveData<Resource<BannerImageDetails>>()
     val userDetailsLiveData = MutableLiveData<Resource<UserDetails>>()
     val deviceTokenLiveData = MutableLiveData<Resource<PushTokenDetails>>()
     val marketDetailList = MutableLiveData<Resource<MarketList>>()
@@ -78,7 +78,7 @@ class HomeViewModel @Inject constructor(
     fun getBannerImages() {
         viewModelScope.launch(Dispatchers.IO) {
             repository.getBannerImages().onEach {
-                getBannerLiveData.value = it
+                bannerLiveData.value = it
             }.launchIn(viewModelScope)
         }
     }

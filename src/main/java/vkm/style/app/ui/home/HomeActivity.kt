@@ -204,7 +204,7 @@ class HomeActivity : Hilt_HomeActivity(), View.OnClickListener {
             }
         }
 
-        mHomeViewModel.getBannerLiveData.observe(this) { response ->
+        mHomeViewModel.bannerLiveData.observe(this) { response ->
             val data = response.data
             val error = response.error
             when (response.status) {
