@@ -307,7 +307,7 @@ class OtpVerificationActivity : Hilt_OtpVerificationActivity(), View.OnClickList
         // onFinish swaps the label for the resend link.
         countDownTimer = object : CountDownTimer(31000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
-                binding.tvRemainTime.text = Html.fromHtml("<font color=#ACADB7>Time Remaining: </font><font color=#000000>" + count + "</font>", 0)
+                binding.tvRemainTime.text = Html.fromHtml("<font color=#ACADB7>Time Remaining: </font><font color=#000000>" + count + "</font>", Html.FROM_HTML_MODE_LEGACY)
                 binding.tvRemainTime.visibility = View.VISIBLE
                 binding.tvResendOtp.visibility = View.GONE
                 count--
